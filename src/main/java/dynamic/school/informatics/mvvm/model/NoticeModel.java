@@ -1,0 +1,4 @@
+package dynamic.school.informatics.mvvm.model;
+
+public class NoticeModel {
+}
