@@ -53,8 +53,8 @@ public class SchoolViewModelsTest extends ScreenTest {
     public void anErrorStatusGivesEmptyServiceLists() throws Exception {
         ApiClient.setBaseUrl("http://localhost:" + server.getPort() + "/missing/");
         ServiceViewModel services = viewModel(ServiceViewModel.class);
-        services.loadAcademicPrograms();
         assertTrue(await(services.getServicesList()).isEmpty());
+        services.loadAcademicPrograms();
         assertTrue(await(services.getAcademicList()).isEmpty());
         assertTrue(await(services.loadServices()).isEmpty());
         assertTrue(await(services.loadFacilities()).isEmpty());
@@ -64,8 +64,8 @@ public class SchoolViewModelsTest extends ScreenTest {
     public void anUnreachableServerGivesEmptyServiceLists() throws Exception {
         server.stop();
         ServiceViewModel services = viewModel(ServiceViewModel.class);
-        services.loadAcademicPrograms();
         assertTrue(await(services.getServicesList()).isEmpty());
+        services.loadAcademicPrograms();
         assertTrue(await(services.getAcademicList()).isEmpty());
         assertTrue(await(services.loadServices()).isEmpty());
         assertTrue(await(services.loadFacilities()).isEmpty());

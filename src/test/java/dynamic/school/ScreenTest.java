@@ -1,6 +1,6 @@
 package dynamic.school;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -49,15 +49,16 @@ public abstract class ScreenTest {
         return new ViewModelProvider(activity).get(type);
     }
 
-    /** The first value the observer gets, waiting at most five seconds for it. */
+    /** The next value the observer gets after the one it is handed at once, waiting at most five seconds. */
     protected <T> T await(LiveData<T> liveData) throws InterruptedException {
         List<T> values = new ArrayList<>();
         liveData.observe(activity, values::add);
-        for (int i = 0; i < 500 && values.isEmpty(); i++) {
+        int held = values.size();
+        for (int i = 0; i < 500 && values.size() == held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertFalse("no value arrived", values.isEmpty());
-        return values.get(0);
+        assertTrue("no value arrived", values.size() > held);
+        return values.get(held);
     }
 }
