@@ -52,17 +52,16 @@ public class SchoolViewModelsTest extends ScreenTest {
     @Test
     public void anErrorStatusGivesEmptyServiceLists() throws Exception {
         ApiClient.setBaseUrl("http://localhost:" + server.getPort() + "/missing/");
-        ServiceViewModel services = viewModel(ServiceViewModel.class);
-        assertTrue(await(services.getServicesList()).isEmpty());
-        services.loadAcademicPrograms();
-        assertTrue(await(services.getAcademicList()).isEmpty());
-        assertTrue(await(services.loadServices()).isEmpty());
-        assertTrue(await(services.loadFacilities()).isEmpty());
+        assertEveryServiceListIsEmpty();
     }
 
     @Test
     public void anUnreachableServerGivesEmptyServiceLists() throws Exception {
         server.stop();
+        assertEveryServiceListIsEmpty();
+    }
+
+    private void assertEveryServiceListIsEmpty() throws InterruptedException {
         ServiceViewModel services = viewModel(ServiceViewModel.class);
         assertTrue(await(services.getServicesList()).isEmpty());
         services.loadAcademicPrograms();
