@@ -17,6 +17,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Keeps one LiveData per login role. Each request posts into its role's field, so every call for a
  * role hands back the same object, and observers see the latest response.
@@ -86,7 +88,7 @@ public class LoginViewModel extends ViewModel {
         networkClient.getStudentLogin("SCHOOL_ID_PLACEHOLDER", userName, password).enqueue(new Callback<List<StudentLogin>>() {
             @Override
             public void onResponse(@NonNull Call<List<StudentLogin>> call, @NonNull Response<List<StudentLogin>> response) {
-                p.a.a.a("response was successful :: %s", response.isSuccessful());
+                Timber.d("response was successful :: %s", response.isSuccessful());
                 if (response.isSuccessful()) {
                     studentLiveData.postValue(response.body());
 

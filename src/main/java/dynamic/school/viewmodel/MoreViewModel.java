@@ -18,6 +18,8 @@ import dynamic.school.informatics.mvvm.view.fragment.service.ServiceFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Builds the "More" menu items and maps a chosen item to its screen.
  */
@@ -32,7 +34,7 @@ public class MoreViewModel extends ViewModel {
     public Fragment createFragment(MoreModel model) {
         Fragment fragment ;
 
-        p.a.a.a("we have %s", model);
+        Timber.d("we have %s", model);
 
         // A switch on a String throws NullPointerException if getTitle() returns null.
         switch (model.getTitle()) {

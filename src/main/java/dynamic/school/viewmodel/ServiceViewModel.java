@@ -16,6 +16,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * servicesList and academicList are shared fields. loadServices and loadFacilities instead create
  * a new LiveData on each call.
@@ -50,7 +52,7 @@ public class ServiceViewModel extends ViewModel {
                             servicesList.postValue(response.body());
 
                             for (ServiceModel serviceModel : response.body()){
-                                p.a.a.e("onResponse: %s", serviceModel);
+                                Timber.e("onResponse: %s", serviceModel);
                             }
                         }else {
                             // An error response is posted as an empty list, so observers cannot
@@ -62,7 +64,7 @@ public class ServiceViewModel extends ViewModel {
                     @Override
                     public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
                         servicesList.postValue(new ArrayList<>());
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                     }
                 });
     }
@@ -77,7 +79,7 @@ public class ServiceViewModel extends ViewModel {
                         // must handle null as well as an empty list.
                         if (response.isSuccessful()){
                             academicList.postValue(response.body());
-                            p.a.a.e("onResponse: getAcademicPrograms()");
+                            Timber.e("onResponse: getAcademicPrograms()");
                         }else {
                             academicList.postValue(new ArrayList<>());
                         }
@@ -86,7 +88,7 @@ public class ServiceViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
-                        p.a.a.e("onFailure: %s", t.getMessage());
+                        Timber.e("onFailure: %s", t.getMessage());
                         academicList.postValue(new ArrayList<>());
                     }
                 });
@@ -113,7 +115,7 @@ public class ServiceViewModel extends ViewModel {
                 // Like loadAcademicPrograms, a successful response with no body posts null.
                 if (response.isSuccessful()){
                     list.postValue(response.body());
-                    p.a.a.e("onResponse: getServicesAndFacilitiesOnly()");
+                    Timber.e("onResponse: getServicesAndFacilitiesOnly()");
                 }else {
                     list.postValue(new ArrayList<>());
                 }
@@ -124,7 +126,7 @@ public class ServiceViewModel extends ViewModel {
             public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
                 list.postValue(new ArrayList<>());
 
-                p.a.a.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
+                Timber.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
             }
         });
         return list;
@@ -144,8 +146,8 @@ public class ServiceViewModel extends ViewModel {
                 if (response.isSuccessful()){
                     liveData.postValue(response.body());
 
-                    p.a.a.a("response body: %s", response.body());
-                    p.a.a.e("onResponse: getServicesAndFacilitiesOnly()");
+                    Timber.d("response body: %s", response.body());
+                    Timber.e("onResponse: getServicesAndFacilitiesOnly()");
 
                 }else {
                     liveData.postValue(new ArrayList<>());
@@ -155,7 +157,7 @@ public class ServiceViewModel extends ViewModel {
             @Override
             public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
 
-                p.a.a.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
+                Timber.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
 
                 liveData.postValue(new ArrayList<>());
             }

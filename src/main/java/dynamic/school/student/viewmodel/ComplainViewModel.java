@@ -9,10 +9,10 @@ import dynamic.school.network.ObjServiceGenerator;
 import dynamic.school.student.mvvm.model.ComplainPojo;
 import dynamic.school.student.network.MyNetworkClient;
 
-import p.a.a;
-
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 public class ComplainViewModel extends ViewModel {
 
@@ -32,14 +32,14 @@ public class ComplainViewModel extends ViewModel {
      * body, otherwise one with success false.
      */
     public void sendComplain2(ComplainPojo complainPojo) {
-        a.e("Calling API for complain");
+        Timber.e("Calling API for complain");
         ObjServiceGenerator.create(MyNetworkClient.class).sendComplain(
                 "YOUR_API_KEY",
                 complainPojo).enqueue(new Callback<ApiResponseMessage>() {
             @Override
             public void onResponse(@NonNull retrofit2.Call<ApiResponseMessage> call, @NonNull Response<ApiResponseMessage> response) {
                 if(response.isSuccessful() && null != response.body()) {
-                    a.e("Complain sending response.%s", response.body().getMessage());
+                    Timber.e("Complain sending response.%s", response.body().getMessage());
                     complainResult.postValue(response.body());
                 }
                 else {
@@ -54,7 +54,7 @@ public class ComplainViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull retrofit2.Call<ApiResponseMessage> call, @NonNull Throwable t) {
-                a.c("Failure : %s", t.getLocalizedMessage());
+                Timber.w("Failure : %s", t.getLocalizedMessage());
                 // Network and conversion errors end here, with their own text for the user.
                 ApiResponseMessage responseMessage = new ApiResponseMessage();
                 responseMessage.setSuccess(false);

@@ -12,11 +12,11 @@ import dynamic.school.student.network.MyNetworkClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 public class ExamScheduleViewModel extends ViewModel {
     private MutableLiveData<List<ExamScheduleModel>> examSchedule = new MutableLiveData<>();
@@ -41,7 +41,7 @@ public class ExamScheduleViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NonNull Call<List<ExamScheduleModel>> call, @NonNull Throwable t) {
-                a.d(t, "Error while fetching exam list.");
+                Timber.e(t, "Error while fetching exam list.");
                 // Replaces any earlier schedule with an empty list.
                 examSchedule.setValue(new ArrayList<>());
             }

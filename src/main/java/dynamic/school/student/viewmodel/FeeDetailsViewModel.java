@@ -10,11 +10,11 @@ import dynamic.school.student.network.MyNetworkClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.a.a;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+
+import timber.log.Timber;
 
 public final class FeeDetailsViewModel extends ViewModel {
     private final MutableLiveData<FeeDetailsModel> feeDetails;
@@ -37,7 +37,7 @@ public final class FeeDetailsViewModel extends ViewModel {
 
             @Override
             public void onFailure(@NotNull Call<FeeDetailsModel> call, @NotNull Throwable t) {
-                a.d(t, "Error while fetching fees.");
+                Timber.e(t, "Error while fetching fees.");
             }
 
         });
