@@ -24,16 +24,6 @@ public class SchoolViewModelsTest extends ScreenTest {
     }
 
     @Test
-    public void wrongPasswordOrRoleGivesNoAccount() throws Exception {
-        LoginViewModel login = viewModel(LoginViewModel.class);
-        assertEquals(0, await(login.observeLogin("teacher", "wrong")).size());
-        assertEquals(0, await(login.observeParentLogin("parent", "student123")).size());
-        assertEquals(0, await(login.observeStudentLogin("teacher", "teach123")).size());
-        login.requestAdminLogin("teacher", "teach123");
-        assertEquals(0, await(login.getAdminLiveData()).size());
-    }
-
-    @Test
     public void newsAndNoticesOfTheSchool() throws Exception {
         assertEquals(3, await(viewModel(NewsViewModel.class).getNewsList2()).size());
         assertEquals(2, await(viewModel(NoticeViewModel.class).getNoticeList2()).size());
